@@ -1,0 +1,91 @@
+package oracle.adf.share.jndi.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Bundle for the _pl suffix, chosen by ResourceBundle.getBundle for the pl language. Any key not
+ * present here resolves through the parent bundle for the more general locale.
+ */
+public class MDSBackingStoreResBundle_pl extends ListResourceBundle {
+    /**
+     * ResourceBundle creates instances reflectively, which is why a public no-argument constructor
+     * is needed.
+     */
+    public MDSBackingStoreResBundle_pl() {
+        super();
+    }
+
+    
+    /**
+     * ListResourceBundle reads this array once when it builds its lookup map. A null key or value
+     * in any row throws NullPointerException at that point.
+     */
+    public Object[][] getContents() {
+        return _contents;
+    }
+        
+    /**
+     * Each message key has a matching .MSGID key, and its JBO id is identical in all locales. Keys
+     * must equal the String constants declared below. If a key repeats, the later row wins.
+     * Translations must keep the {0} placeholder.
+     */
+    static final Object[][] _contents ={
+        
+        {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "true"},
+        {"EXP_WHILE_GETTING_MUTABLE_OBJECT", "Wyjątek podczas uzyskiwania mutowalnego obiektu"},
+        {"EXP_WHILE_GETTING_MUTABLE_OBJECT.MSGID", "JBO-1400"},
+        {"COULD_NOT_SAVE_DOCUMENT", "Dokument jest przestarzały. Nie można go było zapisać."},
+        {"COULD_NOT_SAVE_DOCUMENT.MSGID", "JBO-1401"},
+        {"CHG_EVENT_FAILED", "Niepowodzenie zdarzenia zmiany związanego z obiektem {0}"},
+        {"CHG_EVENT_FAILED.MSGID", "JBO-1402"},
+        {"EXP_WHILE_CLEARING_CUSTOMIZATIONS", "Wystąpił wyjątek podczas czyszczenia dostosowań {0}"},
+        {"EXP_WHILE_CLEARING_CUSTOMIZATIONS.MSGID", "JBO-1403"},
+    };
+    /**
+     * <p>The key used for the ordered hierarchy of <code>ResourceBundle</code> marker
+     * suffix strings.  The corresponding <code>java.lang.String</code> value assigned to
+     * <code>ORACLE_CORE_OJDL_LOGGING_MESSAGEIDSUFFIXRESOURCEBUNDLE</code>
+     * specifies the marker identifier.</p>
+     */
+    public static final String ORACLE_CORE_OJDL_LOGGING_MESSAGEIDSUFFIXRESOURCEBUNDLE = "oracle.core.ojdl.logging.MessageIdSuffixResourceBundle";
+    /**
+     * <p>The key used for retrieving the translation value associated with 
+     * [Problem Cause]: Exception while getting mutable object.</p>
+     */
+    public static final String EXP_WHILE_GETTING_MUTABLE_OBJECT = "EXP_WHILE_GETTING_MUTABLE_OBJECT";
+    /**
+     * <p>The key used for retrieving the message id value associated with 
+     * [Problem Cause]: Exception while getting mutable object.</p>.
+     */
+    public static final String EXP_WHILE_GETTING_MUTABLE_OBJECT_MSGID = "EXP_WHILE_GETTING_MUTABLE_OBJECT.MSGID";
+    /**
+     * <p>The key used for retrieving the translation value associated with 
+     * [Problem Cause]: The document is stale. Could not save the document..</p>
+     */
+    public static final String COULD_NOT_SAVE_DOCUMENT = "COULD_NOT_SAVE_DOCUMENT";
+    /**
+     * <p>The key used for retrieving the message id value associated with 
+     * [Problem Cause]: The document is stale. Could not save the document..</p>.
+     */
+    public static final String COULD_NOT_SAVE_DOCUMENT_MSGID = "COULD_NOT_SAVE_DOCUMENT.MSGID";
+    /**
+     * <p>The key used for retrieving the translation value associated with 
+     * [Problem Cause]: Change event failed for the {0} object.</p>
+     */
+    public static final String CHG_EVENT_FAILED = "CHG_EVENT_FAILED";
+    /**
+     * <p>The key used for retrieving the message id value associated with 
+     * [Problem Cause]: Change event failed for the {0} object.</p>.
+     */
+    public static final String CHG_EVENT_FAILED_MSGID = "CHG_EVENT_FAILED.MSGID";
+    /**
+     * <p>The key used for retrieving the translation value associated with 
+     * [Problem Cause]: An exception was found while clearing the customizations for {0}.</p>
+     */
+    public static final String EXP_WHILE_CLEARING_CUSTOMIZATIONS = "EXP_WHILE_CLEARING_CUSTOMIZATIONS";
+    /**
+     * <p>The key used for retrieving the message id value associated with 
+     * [Problem Cause]: An exception was found while clearing the customizations for {0}.</p>.
+     */
+    public static final String EXP_WHILE_CLEARING_CUSTOMIZATIONS_MSGID = "EXP_WHILE_CLEARING_CUSTOMIZATIONS.MSGID";
+    }
