@@ -124,7 +124,7 @@ public class AdfPropertySet extends AbstractMap implements Referenceable {
         }
 
         public int size() {
-            return 50;
+            return entrySet.size();
         }
 
         public Iterator iterator() {

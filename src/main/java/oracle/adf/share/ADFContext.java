@@ -1,0 +1,272 @@
+package oracle.adf.share;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import oracle.adf.share.config.ADFConfig;
+
+/**
+ * The ADF runtime context of the current thread: its environment, its scopes and its settings.
+ * Settings are read, in Java's XML properties format, from META-INF/adf-config.xml on the class
+ * path for a default context, and from the given URL for a named context.
+ */
+public class ADFContext {
+    public static final String APPLICATION_SCOPE = "applicationScope";
+    public static final String SESSION_SCOPE = "sessionScope";
+    public static final String REQUEST_SCOPE = "requestScope";
+
+    /** Setting that names the application. */
+    public static final String APPLICATION_NAME = "oracle.adf.share.application.name";
+    /** Setting that gives the enterprise id of the enterprise customization layer. */
+    public static final String ENTERPRISE_ID = "oracle.adf.share.enterprise.id";
+
+    private static final String DEFAULT_SETTINGS = "META-INF/adf-config.xml";
+
+    private static final ThreadLocal<ADFContext> current = new ThreadLocal<>();
+    private static final Map<String, ADFContext> namedContexts = new ConcurrentHashMap<>();
+    /** Application scopes, shared by the contexts of one application and keyed by its name. */
+    private static final Map<String, ADFScope> applicationScopes = new ConcurrentHashMap<>();
+    /** Session scopes, shared by the contexts made for one session object. */
+    private static final Map<Object, ADFScope> sessionScopes = new WeakHashMap<>();
+
+    private final Environment environment;
+    private final Object session;
+    private final ADFConfig config;
+    private final Map<String, Map> scopes = new ConcurrentHashMap<>();
+
+    private ADFContext(Object context, Object session, Properties settings) {
+        this.environment = new Environment(context);
+        this.session = session;
+        this.config = new ADFConfig(settings, this);
+    }
+
+    /**
+     * The current context; a default one is made current when there is none.
+     */
+    public static ADFContext getCurrent() {
+        ADFContext ctx = current.get();
+        if (ctx == null) {
+            ctx = new ADFContext(null, null, readSettings(null));
+            current.set(ctx);
+        }
+        return ctx;
+    }
+
+    public static ADFContext findCurrent() {
+        return current.get();
+    }
+
+    public static boolean hasCurrent() {
+        return current.get() != null;
+    }
+
+    /**
+     * Makes a new context for the given environment current.
+     * @return the context that was current before, or null
+     */
+    public static ADFContext initADFContext(Object context, Object session, Object request, Object response) {
+        ADFContext old = current.get();
+        current.set(new ADFContext(context, session, readSettings(null)));
+        return old;
+    }
+
+    /**
+     * Makes the given context current again; null leaves no current context.
+     */
+    public static void resetADFContext(ADFContext context) {
+        if (context == null) {
+            current.remove();
+        } else {
+            current.set(context);
+        }
+    }
+
+    /**
+     * Registers a context, by name, whose settings are read from the given URL.
+     */
+    public static void registerNamedContext(String name, URL settings) {
+        namedContexts.put(name, new ADFContext(null, null, readSettings(settings)));
+    }
+
+    public static void unregisterNamedContext(String name) {
+        namedContexts.remove(name);
+    }
+
+    /**
+     * The named context, or the current one for a null name.
+     */
+    public static ADFContext get(String name) {
+        return name == null ? getCurrent() : namedContexts.get(name);
+    }
+
+    public void setAsCurrent() {
+        current.set(this);
+    }
+
+    public Map getApplicationScope() {
+        Map scope = scopes.get(APPLICATION_SCOPE);
+        return scope != null ? scope : applicationScope(getApplicationName());
+    }
+
+    public Map getSessionScope() {
+        Map scope = scopes.get(SESSION_SCOPE);
+        if (scope == null && session != null) {
+            synchronized (sessionScopes) {
+                scope = sessionScopes.computeIfAbsent(session, s -> new Scope(SESSION_SCOPE, this));
+            }
+        }
+        return scope != null ? scope : createScope(SESSION_SCOPE);
+    }
+
+    public Map getRequestScope() {
+        Map scope = scopes.get(REQUEST_SCOPE);
+        return scope != null ? scope : createScope(REQUEST_SCOPE);
+    }
+
+    /**
+     * Replaces a scope of this context.
+     */
+    public void putScope(String name, Map scope) {
+        scopes.put(name, scope);
+    }
+
+    /**
+     * Gives this context a new empty scope of that name.
+     */
+    public Map createScope(String name) {
+        Map scope = new Scope(name, this);
+        scopes.put(name, scope);
+        return scope;
+    }
+
+    /**
+     * Drops a scope from this context; an application scope is dropped for all the contexts of the
+     * application.
+     */
+    public void removeScope(String name) {
+        Map scope = scopes.remove(name);
+        if (APPLICATION_SCOPE.equals(name) && scope == null) {
+            applicationScopes.remove(applicationKey(getApplicationName()));
+        } else if (SESSION_SCOPE.equals(name) && scope == null && session != null) {
+            synchronized (sessionScopes) {
+                sessionScopes.remove(session);
+            }
+        }
+    }
+
+    /**
+     * The application scope of the named application, shared by all its contexts.
+     */
+    static ADFScope applicationScope(String applicationName) {
+        return applicationScopes.computeIfAbsent(applicationKey(applicationName),
+                                                 k -> new Scope(APPLICATION_SCOPE, null));
+    }
+
+    private static String applicationKey(String applicationName) {
+        return applicationName == null ? "" : applicationName;
+    }
+
+    public String getApplicationName() {
+        return getADFContextProperty(APPLICATION_NAME);
+    }
+
+    public String getEnterpriseId() {
+        return getADFContextProperty(ENTERPRISE_ID);
+    }
+
+    public String getADFContextProperty(String name) {
+        return config.getProperty(name);
+    }
+
+    public ADFConfig getADFConfigEx() {
+        return config;
+    }
+
+    public boolean hasEnvironment() {
+        return environment.getContext() != null;
+    }
+
+    public Environment getEnvironment() {
+        return environment;
+    }
+
+    /**
+     * True when the environment is a servlet context.
+     */
+    public boolean isJEE() {
+        return environment.getContext() instanceof javax.servlet.ServletContext;
+    }
+
+    private static Properties readSettings(URL url) {
+        Properties settings = new Properties();
+        try {
+            if (url == null) {
+                ClassLoader loader = Thread.currentThread().getContextClassLoader();
+                url = (loader != null ? loader : ADFContext.class.getClassLoader()).getResource(DEFAULT_SETTINGS);
+            }
+            if (url != null) {
+                try (InputStream in = url.openStream()) {
+                    settings.loadFromXML(in);
+                }
+            }
+        } catch (IOException e) {
+            throw new ADFShareException("Cannot read the ADF settings from " + url, e);
+        }
+        return settings;
+    }
+
+    /**
+     * The object that the context was made for, such as a servlet context.
+     */
+    public static final class Environment {
+        private final Object context;
+
+        Environment(Object context) {
+            this.context = context;
+        }
+
+        public Object getContext() {
+            return context;
+        }
+    }
+
+    /**
+     * A scope of its own context, or of all the contexts of an application when the owner is null.
+     */
+    private static final class Scope extends HashMap implements ADFScope {
+        private final String name;
+        private final transient ADFContext owner;
+
+        Scope(String name, ADFContext owner) {
+            this.name = name;
+            this.owner = owner;
+        }
+
+        public Object putTransient(Object key, Object value) {
+            return put(key, value);
+        }
+
+        public void invalidate() {
+            ADFScopeHelper.fireScopeInvalidated(name, this);
+            if (owner != null) {
+                owner.removeScope(name);
+            } else {
+                applicationScopes.values().removeIf(scope -> scope == this);
+            }
+        }
+
+        public void addScopeListener(ADFScopeListener listener) {
+            ADFScopeHelper.addScopeListener(listener, this);
+        }
+
+        public void removeScopeListener(ADFScopeListener listener) {
+            ADFScopeHelper.removeScopeListener(listener, this);
+        }
+    }
+}
