@@ -1,5 +1,6 @@
 package oracle.adf.share;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -9,7 +10,17 @@ import java.util.Properties;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import oracle.adf.share.common.ClassUtils;
 import oracle.adf.share.config.ADFConfig;
+import oracle.adf.share.mds.ADFSessionOptionsFactoryImpl;
+import oracle.mds.config.CustClassListMapping;
+import oracle.mds.config.CustConfig;
+import oracle.mds.core.IsolationLevel;
+import oracle.mds.core.MDSInstance;
+import oracle.mds.core.MDSSession;
+import oracle.mds.core.SessionOptions;
+import oracle.mds.cust.CustClassList;
+import oracle.mds.cust.CustomizationClass;
 
 /**
  * The ADF runtime context of the current thread: its environment, its scopes and its settings.
@@ -25,6 +36,10 @@ public class ADFContext {
     public static final String APPLICATION_NAME = "oracle.adf.share.application.name";
     /** Setting that gives the enterprise id of the enterprise customization layer. */
     public static final String ENTERPRISE_ID = "oracle.adf.share.enterprise.id";
+    /** Setting that gives the folder of the metadata repository. */
+    public static final String MDS_REPOSITORY = "oracle.adf.share.mds.repository";
+    /** Setting that names, comma-separated, the customization classes of the repository session. */
+    public static final String CUSTOMIZATION_CLASSES = "oracle.adf.share.mds.customization.classes";
 
     private static final String DEFAULT_SETTINGS = "META-INF/adf-config.xml";
 
@@ -39,6 +54,7 @@ public class ADFContext {
     private final Object session;
     private final ADFConfig config;
     private final Map<String, Map> scopes = new ConcurrentHashMap<>();
+    private MDSSession mdsSession;
 
     private ADFContext(Object context, Object session, Properties settings) {
         this.environment = new Environment(context);
@@ -186,6 +202,53 @@ public class ADFContext {
 
     public ADFConfig getADFConfigEx() {
         return config;
+    }
+
+    /**
+     * The metadata repository of the folder that the settings name, or null.
+     */
+    public Object getMDSInstanceAsObject() {
+        String folder = getADFContextProperty(MDS_REPOSITORY);
+        return folder == null ? null : MDSInstance.getInstance(new File(folder));
+    }
+
+    /**
+     * The context's repository session, opened on first use with the options that
+     * ADFSessionOptionsFactoryImpl makes from the context's defaults; null without a repository.
+     */
+    public synchronized Object getMDSSessionAsObject() {
+        MDSInstance instance = (MDSInstance)getMDSInstanceAsObject();
+        if (mdsSession == null && instance != null) {
+            Object servletContext = hasEnvironment() && isJEE() ? environment.getContext() : null;
+            SessionOptions defaults = new SessionOptions(IsolationLevel.READ_COMMITTED, null, getCustConfig(),
+                                                         null, null, null, servletContext);
+            mdsSession = instance.createSession(new ADFSessionOptionsFactoryImpl().createSessionOptions(defaults), null);
+        }
+        return mdsSession;
+    }
+
+    public synchronized boolean hasMDSSession() {
+        return mdsSession != null;
+    }
+
+    /**
+     * The customization classes that the settings name, for all documents.
+     */
+    private CustConfig getCustConfig() {
+        String names = getADFContextProperty(CUSTOMIZATION_CLASSES);
+        if (names == null || names.trim().isEmpty()) {
+            return CustConfig.NO_CUSTOMIZATIONS;
+        }
+        String[] classNames = names.split(",");
+        CustomizationClass[] classes = new CustomizationClass[classNames.length];
+        try {
+            for (int i = 0; i < classNames.length; i++) {
+                classes[i] = (CustomizationClass)ClassUtils.forName(classNames[i].trim()).getDeclaredConstructor().newInstance();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new ADFShareException("Cannot make the customization classes " + names, e);
+        }
+        return new CustConfig(new CustClassListMapping[] { new CustClassListMapping("/", null, null, new CustClassList(classes)) });
     }
 
     public boolean hasEnvironment() {
