@@ -1055,7 +1055,7 @@ public class MDSBackingStore extends DocumentBackingStore {
                 Node node = getConnectionNode(name, doc);
                 Node newNode = node.cloneNode(true);
                 org.w3c.dom.Element elm = (org.w3c.dom.Element)newNode;
-                elm.setAttribute("name", name);
+                elm.setAttribute("name", evt.getNewBinding().getName());
 
                 doc.getDocumentElement().removeChild(node);
                 doc.adoptNode(newNode);
