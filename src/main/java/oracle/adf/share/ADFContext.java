@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import oracle.adf.share.common.ClassUtils;
 import oracle.adf.share.config.ADFConfig;
 import oracle.adf.share.mds.ADFSessionOptionsFactoryImpl;
+import oracle.adf.share.security.SecurityContext;
 import oracle.mds.config.CustClassListMapping;
 import oracle.mds.config.CustConfig;
 import oracle.mds.core.IsolationLevel;
@@ -55,6 +56,7 @@ public class ADFContext {
     private final ADFConfig config;
     private final Map<String, Map> scopes = new ConcurrentHashMap<>();
     private MDSSession mdsSession;
+    private final SecurityContext securityContext = new SecurityContext(this);
 
     private ADFContext(Object context, Object session, Properties settings) {
         this.environment = new Environment(context);
@@ -198,6 +200,10 @@ public class ADFContext {
 
     public String getADFContextProperty(String name) {
         return config.getProperty(name);
+    }
+
+    public SecurityContext getSecurityContext() {
+        return securityContext;
     }
 
     public ADFConfig getADFConfigEx() {

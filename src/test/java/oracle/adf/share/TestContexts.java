@@ -7,7 +7,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Properties;
 
+import javax.security.auth.Subject;
+import javax.security.auth.callback.NameCallback;
+import javax.security.auth.callback.PasswordCallback;
 import javax.xml.parsers.DocumentBuilderFactory;
+
+import oracle.adf.share.security.providers.jps.JpsUtil;
+import oracle.security.jps.PlatformData;
 
 import org.w3c.dom.Document;
 
@@ -46,5 +52,25 @@ public final class TestContexts {
     public static void write(Path file, String xml) throws Exception {
         Files.createDirectories(file.getParent());
         Files.writeString(file, xml);
+    }
+
+    /**
+     * Writes the security platform's data file into the folder and points the platform at it.
+     */
+    public static void platformData(Path dir, String... lines) throws Exception {
+        Path file = Files.write(Files.createTempFile(dir, "jps", ".properties"), java.util.List.of(lines));
+        System.setProperty(PlatformData.FILE, file.toString());
+    }
+
+    /**
+     * Signs the user in through the platform's login service.
+     */
+    public static Subject signIn(String user, String password) throws Exception {
+        Subject subject = new Subject();
+        JpsUtil.getLoginContext(subject, callbacks -> {
+            ((NameCallback)callbacks[0]).setName(user);
+            ((PasswordCallback)callbacks[1]).setPassword(password.toCharArray());
+        }).login();
+        return subject;
     }
 }
