@@ -57,6 +57,14 @@ public final class PlatformData {
     }
 
     /**
+     * True when the data file names the application or has roles of it.
+     */
+    public static boolean hasApplication(Properties data, String app) {
+        return app != null && (app.equals(data.getProperty("application"))
+            || data.stringPropertyNames().stream().anyMatch(key -> key.startsWith("app." + app + ".")));
+    }
+
+    /**
      * The application roles of the application that the user holds: as a member, through a group,
      * or through a held role that is a member.
      */

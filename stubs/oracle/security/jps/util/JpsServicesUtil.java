@@ -2,7 +2,6 @@
 package oracle.security.jps.util;
 
 import java.io.IOException;
-import java.util.Properties;
 
 import oracle.security.jps.JpsContext;
 import oracle.security.jps.PlatformData;
@@ -20,10 +19,7 @@ public final class JpsServicesUtil {
             return new JpsContext(null);
         }
         try {
-            Properties data = PlatformData.read();
-            boolean known = application != null && (application.equals(data.getProperty("application"))
-                || data.stringPropertyNames().stream().anyMatch(key -> key.startsWith("app." + application + ".")));
-            return known ? new JpsContext(application) : null;
+            return PlatformData.hasApplication(PlatformData.read(), application) ? new JpsContext(application) : null;
         } catch (IOException e) {
             return null;
         }

@@ -25,13 +25,22 @@ public class SecurityContext {
         this.context = context;
     }
 
-    @SuppressWarnings("removal")
+    /**
+     * The subject that the thread runs as, or null.
+     */
     public Subject getSubject() {
+        Subject subject = currentSubject();
+        signInTime(subject);
+        return subject;
+    }
+
+    @SuppressWarnings("removal")
+    private static Subject currentSubject() {
         return Subject.getSubject(AccessController.getContext());
     }
 
     private Principal getUserPrincipal() {
-        Subject subject = getSubject();
+        Subject subject = currentSubject();
         return subject == null ? null : SubjectUtil.getUserPrincipal(subject);
     }
 
@@ -55,11 +64,17 @@ public class SecurityContext {
     }
 
     /**
-     * True when the user signed in, in this session, after the given System.nanoTime() reading. A
-     * sign-in is known by the subject it made: the session notes when it first met each subject.
+     * True when the user signed in, in this session, after the given System.nanoTime() reading.
      */
     public boolean isReAuthenticated(long since) {
-        Subject subject = getSubject();
+        return signInTime(currentSubject()) > since;
+    }
+
+    /**
+     * When the subject signed in, as the session knows it: a sign-in makes a new subject, and the
+     * session notes when it first met it.
+     */
+    private long signInTime(Subject subject) {
         Map session = context.getSessionScope();
         synchronized (session) {
             Object[] signIn = (Object[])session.get(SIGN_IN);
@@ -67,7 +82,7 @@ public class SecurityContext {
                 signIn = new Object[] { subject, System.nanoTime() };
                 session.put(SIGN_IN, signIn);
             }
-            return (Long)signIn[1] > since;
+            return (Long)signIn[1];
         }
     }
 }
