@@ -32,8 +32,4 @@ public class JpsPrincipal implements Principal, Serializable {
     public int hashCode() {
         return Objects.hash(name, type);
     }
-
-    public String toString() {
-        return type + ":" + name;
-    }
 }

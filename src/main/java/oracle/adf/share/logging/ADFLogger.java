@@ -8,12 +8,7 @@ import java.util.logging.Logger;
  * Logger of the ADF runtime, wrapping a java.util.logging Logger.
  */
 public class ADFLogger {
-    public static final Level SEVERE = Level.SEVERE;
     public static final Level WARNING = Level.WARNING;
-    public static final Level INFO = Level.INFO;
-    public static final Level CONFIG = Level.CONFIG;
-    public static final Level FINE = Level.FINE;
-    public static final Level FINEST = Level.FINEST;
 
     private static final String BUNDLE = "oracle.adf.share.logging.resources.LoggerMessageBundle";
 
@@ -56,10 +51,6 @@ public class ADFLogger {
         return isLoggable(Level.FINEST);
     }
 
-    public boolean isConfig() {
-        return isLoggable(Level.CONFIG);
-    }
-
     public boolean isInfo() {
         return isLoggable(Level.INFO);
     }
@@ -93,10 +84,6 @@ public class ADFLogger {
 
     public void severe(String msg, Throwable t) {
         log(Level.SEVERE, msg, t);
-    }
-
-    public void severe(String msg, Object param) {
-        logger.log(Level.SEVERE, msg, param);
     }
 
     public void severe(String msg, Object[] params) {
