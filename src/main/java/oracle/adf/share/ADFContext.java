@@ -50,6 +50,8 @@ public class ADFContext {
     private static final Map<String, ADFScope> applicationScopes = new ConcurrentHashMap<>();
     /** Session scopes, shared by the contexts made for one session object. */
     private static final Map<Object, ADFScope> sessionScopes = new WeakHashMap<>();
+    /** The settings of default contexts, read once. */
+    private static volatile Properties defaultSettings;
 
     private final Environment environment;
     private final Object session;
@@ -70,7 +72,7 @@ public class ADFContext {
     public static ADFContext getCurrent() {
         ADFContext ctx = current.get();
         if (ctx == null) {
-            ctx = new ADFContext(null, null, readSettings(null));
+            ctx = new ADFContext(null, null, getDefaultSettings());
             current.set(ctx);
         }
         return ctx;
@@ -90,7 +92,7 @@ public class ADFContext {
      */
     public static ADFContext initADFContext(Object context, Object session, Object request, Object response) {
         ADFContext old = current.get();
-        current.set(new ADFContext(context, session, readSettings(null)));
+        current.set(new ADFContext(context, session, getDefaultSettings()));
         return old;
     }
 
@@ -270,6 +272,13 @@ public class ADFContext {
      */
     public boolean isJEE() {
         return environment.getContext() instanceof javax.servlet.ServletContext;
+    }
+
+    private static Properties getDefaultSettings() {
+        if (defaultSettings == null) {
+            defaultSettings = readSettings(null);
+        }
+        return defaultSettings;
     }
 
     private static Properties readSettings(URL url) {

@@ -5,6 +5,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.PrivilegedAction;
 import java.util.Properties;
 
 import javax.security.auth.Subject;
@@ -72,5 +73,12 @@ public final class TestContexts {
             ((PasswordCallback)callbacks[1]).setPassword(password.toCharArray());
         }).login();
         return subject;
+    }
+
+    /**
+     * Runs the action as the subject.
+     */
+    public static <T> T as(Subject subject, PrivilegedAction<T> action) {
+        return Subject.doAs(subject, action);
     }
 }

@@ -1,5 +1,6 @@
 package oracle.adf.share.logging;
 
+import static oracle.adf.share.TestContexts.as;
 import static oracle.adf.share.TestContexts.platformData;
 import static oracle.adf.share.TestContexts.signIn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -8,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
-import java.security.PrivilegedAction;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Handler;
@@ -36,10 +36,6 @@ class UserLevelADFLoggerTest {
         System.clearProperty(PlatformData.FILE);
         System.clearProperty(TracingController.TRACES);
         System.clearProperty(TracingController.LOGGERS);
-    }
-
-    private static <T> T as(Subject subject, PrivilegedAction<T> action) {
-        return Subject.doAs(subject, action);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package oracle.adf.share.security.providers.jps;
 
+import static oracle.adf.share.TestContexts.as;
 import static oracle.adf.share.TestContexts.platformData;
 import static oracle.adf.share.TestContexts.signIn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -8,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
-import java.security.PrivilegedAction;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -44,10 +44,6 @@ class JpsAppPolicyServiceTest {
     void clear() {
         ADFContext.resetADFContext(null);
         System.clearProperty(PlatformData.FILE);
-    }
-
-    private static <T> T as(Subject subject, PrivilegedAction<T> action) {
-        return Subject.doAs(subject, action);
     }
 
     private static Set<String> names(List<? extends ADFIdentity> identities) {

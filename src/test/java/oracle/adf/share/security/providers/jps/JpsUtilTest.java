@@ -1,5 +1,6 @@
 package oracle.adf.share.security.providers.jps;
 
+import static oracle.adf.share.TestContexts.as;
 import static oracle.adf.share.TestContexts.platformData;
 import static oracle.adf.share.TestContexts.signIn;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -8,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
-import java.security.PrivilegedAction;
 
 import javax.security.auth.Subject;
 import javax.security.auth.login.FailedLoginException;
@@ -44,10 +44,6 @@ class JpsUtilTest {
     void clear() {
         ADFContext.resetADFContext(null);
         System.clearProperty(PlatformData.FILE);
-    }
-
-    private static <T> T as(Subject subject, PrivilegedAction<T> action) {
-        return Subject.doAs(subject, action);
     }
 
     @Test
