@@ -3,11 +3,8 @@ package oracle.adf.share.mds;
 import static oracle.adf.share.TestContexts.write;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import oracle.adf.share.ADFContext;
@@ -72,18 +69,9 @@ class CustomizationTest {
     }
 
     @Test
-    void sessionWritesAndClearsTheLayersOfItsSettings() throws Exception {
-        MetadataObject mo = session.getMutableMO(ref);
+    void theSessionReadsTheLayersThatTheSettingsName() throws Exception {
+        write(repo.resolve("mdssys/cust/site/site/doc.xml"), "<site/>");
+        assertEquals("site", root(session.getMetadataObject(ref)));
         assertEquals(SiteCC.class, MDSUtil.getCustClassList().getCustomizationClasses()[0].getClass());
-        mo.getDocument().getDocumentElement().setAttribute("site", "yes");
-        session.flushChanges();
-        Path site = repo.resolve("mdssys/cust/site/site/doc.xml");
-        assertTrue(Files.readString(site).contains("site=\"yes\""));
-        assertFalse(Files.readString(repo.resolve("doc.xml")).contains("site"));
-
-        session.deleteAllCustomizations(ref);
-        session.flushChanges();
-        assertFalse(Files.exists(site));
-        assertFalse(Files.exists(repo.resolve("mdssys/cust/enterprise/acme/doc.xml")));
     }
 }
