@@ -1,6 +1,5 @@
 package oracle.adf.share.security;
 
-import java.security.AccessController;
 import java.security.Principal;
 import java.util.Map;
 
@@ -29,18 +28,13 @@ public class SecurityContext {
      * The subject that the thread runs as, or null.
      */
     public Subject getSubject() {
-        Subject subject = currentSubject();
+        Subject subject = SubjectUtil.getCurrentSubject();
         signInTime(subject);
         return subject;
     }
 
-    @SuppressWarnings("removal")
-    private static Subject currentSubject() {
-        return Subject.getSubject(AccessController.getContext());
-    }
-
     private Principal getUserPrincipal() {
-        Subject subject = currentSubject();
+        Subject subject = SubjectUtil.getCurrentSubject();
         return subject == null ? null : SubjectUtil.getUserPrincipal(subject);
     }
 
@@ -67,7 +61,7 @@ public class SecurityContext {
      * True when the user signed in, in this session, after the given System.nanoTime() reading.
      */
     public boolean isReAuthenticated(long since) {
-        return signInTime(currentSubject()) > since;
+        return signInTime(SubjectUtil.getCurrentSubject()) > since;
     }
 
     /**
