@@ -100,6 +100,12 @@ public class AdfPropertySet extends AbstractMap implements Referenceable {
         return secureProps;
     }
 
+    @Override
+    public void clear() {
+        stringProps.clear();
+        secureProps.clear();
+    }
+
    @Override
     public Set entrySet() {
         // A fresh merged map is built on every call. Secure entries are put last, so when a key is
@@ -132,7 +138,7 @@ public class AdfPropertySet extends AbstractMap implements Referenceable {
         }
 
         public boolean contains(Object key) {
-            return false;
+            return entrySet.contains(key);
         }
 
         public boolean remove(Object o) {

@@ -28,6 +28,11 @@ class AdfPropertySetTest {
         assertEquals("db1", copy.get("host"));
         assertArrayEquals("s3cr3t".toCharArray(), (char[])copy.get("password"));
         assertEquals(3, copy.size());
+        assertEquals(copy.entrySet(), copy.entrySet());
+
+        copy.clear();
+        assertTrue(copy.isEmpty());
+        assertTrue(copy.getSecureProps().isEmpty());
     }
 
     @Test
