@@ -1,16 +1,15 @@
 package oracle.adf.share;
 
 import java.util.ArrayList;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * Keeps the listeners of each scope, by the scope's identity, and tells them when it is
- * invalidated.
+ * Keeps the listeners of each scope in the scope's own data, so that every view of the same
+ * scope finds them, and tells them when it is invalidated.
  */
 public final class ADFScopeHelper {
-    private static final Map<ADFScope, List<ADFScopeListener>> listeners = new IdentityHashMap<>();
+    /** The scope key of the scope's listener list. */
+    private static final String LISTENERS = "__adf_scope_listeners__";
 
     private ADFScopeHelper() {
     }
@@ -18,15 +17,20 @@ public final class ADFScopeHelper {
     /**
      * A listener is kept once per scope, however often it is added.
      */
+    @SuppressWarnings("unchecked")
     public static synchronized void addScopeListener(ADFScopeListener listener, ADFScope scope) {
-        List<ADFScopeListener> list = listeners.computeIfAbsent(scope, s -> new ArrayList<>());
+        List<ADFScopeListener> list = (List<ADFScopeListener>)scope.get(LISTENERS);
+        if (list == null) {
+            list = new ArrayList<>();
+            scope.putTransient(LISTENERS, list);
+        }
         if (listener != null && !list.contains(listener)) {
             list.add(listener);
         }
     }
 
     public static synchronized void removeScopeListener(ADFScopeListener listener, ADFScope scope) {
-        List<ADFScopeListener> list = listeners.get(scope);
+        List<?> list = (List<?>)scope.get(LISTENERS);
         if (list != null) {
             list.remove(listener);
         }
@@ -36,10 +40,11 @@ public final class ADFScopeHelper {
      * Tells every listener of the scope, in the order they were added, and forgets them: the scope
      * has ended.
      */
+    @SuppressWarnings("unchecked")
     public static void fireScopeInvalidated(String scopeName, ADFScope scope) {
         List<ADFScopeListener> list;
         synchronized (ADFScopeHelper.class) {
-            list = listeners.remove(scope);
+            list = (List<ADFScopeListener>)scope.remove(LISTENERS);
         }
         if (list != null) {
             for (ADFScopeListener listener : list) {

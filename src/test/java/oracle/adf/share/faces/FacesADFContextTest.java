@@ -64,6 +64,7 @@ class FacesADFContextTest {
         ADFScope requestScope = (ADFScope)ADFContext.getCurrent().getRequestScope();
         List<String> told = new ArrayList<>();
         requestScope.addScopeListener(told::add);
+        ((ADFScope)ADFContext.getCurrent().getSessionScope()).addScopeListener(told::add);
 
         requestScope.invalidate();
 
@@ -71,6 +72,10 @@ class FacesADFContextTest {
         assertNotSame(requestScope, ADFContext.getCurrent().getRequestScope());
         assertFalse(ADFContext.getCurrent().getRequestScope().containsKey("page"));
         assertSame(ADFContext.getCurrent().getRequestScope(), ADFContext.getCurrent().getRequestScope());
+
+        FacesADFContext.initThreadContext(facesContext());
+        ((ADFScope)ADFContext.getCurrent().getSessionScope()).invalidate();
+        assertEquals(List.of("requestScope", "sessionScope"), told);
     }
 
     @Test
