@@ -138,7 +138,7 @@ public class ADFContext {
         Map scope = scopes.get(SESSION_SCOPE);
         if (scope == null && session != null) {
             synchronized (sessionScopes) {
-                scope = sessionScopes.computeIfAbsent(session, s -> new Scope(SESSION_SCOPE, this));
+                scope = sessionScopes.computeIfAbsent(session, s -> new Scope(SESSION_SCOPE, null));
             }
         }
         return scope != null ? scope : createScope(SESSION_SCOPE);
@@ -315,7 +315,8 @@ public class ADFContext {
     }
 
     /**
-     * A scope of its own context, or of all the contexts of an application when the owner is null.
+     * A scope of its own context, or, when the owner is null, shared by all the contexts of an
+     * application or of a session.
      */
     private static final class Scope extends HashMap implements ADFScope {
         private final String name;
@@ -335,7 +336,14 @@ public class ADFContext {
             if (owner != null) {
                 owner.removeScope(name);
             } else {
-                applicationScopes.values().removeIf(scope -> scope == this);
+                ADFContext current = findCurrent();
+                if (current != null) {
+                    current.scopes.remove(name, this);
+                }
+                Map<?, ADFScope> shared = APPLICATION_SCOPE.equals(name) ? applicationScopes : sessionScopes;
+                synchronized (shared) {
+                    shared.values().removeIf(scope -> scope == this);
+                }
             }
         }
 

@@ -7,10 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 import oracle.adf.share.ADFContext;
+import oracle.adf.share.ADFScope;
 import oracle.adf.share.ADFShareException;
 import oracle.adf.share.TestContexts;
 import oracle.mds.config.CustConfig;
@@ -68,5 +70,28 @@ class ADFSessionOptionsFactoryImplTest {
         assertNull(options.getVersionContext());
         assertEquals(IsolationLevel.READ_COMMITTED, options.getIsolationLevel());
         assertEquals(CustConfig.NO_CUSTOMIZATIONS, options.getCustConfig());
+    }
+
+    @Test
+    void theSandboxNameLivesAsLongAsTheSession() throws Exception {
+        Object session = new Object();
+        ADFContext.initADFContext(null, session, null, null);
+        ADFSessionOptionsFactoryImpl.setSandboxNameInSession("sb1");
+        ADFContext.initADFContext(null, session, null, null);
+        assertEquals("sb1", ADFSessionOptionsFactoryImpl.getSandboxNameFromSession());
+
+        ADFSessionOptionsFactoryImpl.setSandboxNameInSession("sb2");
+        ((ADFScope)ADFContext.getCurrent().getSessionScope()).invalidate();
+        ADFContext.initADFContext(null, session, null, null);
+        assertTrue(ADFContext.getCurrent().getSessionScope().isEmpty());
+
+        WeakReference<Object> dropped = new WeakReference<>(session);
+        session = null;
+        ADFContext.resetADFContext(null);
+        for (int i = 0; i < 100 && dropped.get() != null; i++) {
+            System.gc();
+            Thread.sleep(10);
+        }
+        assertNull(dropped.get());
     }
 }
