@@ -23,6 +23,7 @@ import java.util.Set;
  * user.&lt;name&gt;.groups, .enterpriseRoles     comma-separated
  * user.&lt;name&gt;.&lt;PROPERTY&gt;=value             other identity store properties
  * app.&lt;app&gt;.role.&lt;role&gt;=user:&lt;name&gt;,group:&lt;name&gt;,role:&lt;role&gt;   members
+ * app.&lt;app&gt;.role.&lt;role&gt;=role:anonymous-role     held by callers who have not signed in
  * </pre>
  */
 public final class PlatformData {
@@ -74,6 +75,14 @@ public final class PlatformData {
         for (String group : list(data, "user." + user + ".groups")) {
             members.add("group:" + group);
         }
+        return appRoles(data, app, members);
+    }
+
+    /**
+     * The application roles of the application that the members (such as "role:anonymous-role")
+     * hold: directly, or through a held role that is a member. Each held role joins the members.
+     */
+    public static Set<String> appRoles(Properties data, String app, Set<String> members) {
         String prefix = "app." + app + ".role.";
         Set<String> roles = new LinkedHashSet<>();
         for (boolean grew = true; grew; ) {

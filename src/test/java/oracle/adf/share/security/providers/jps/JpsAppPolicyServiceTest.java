@@ -36,7 +36,8 @@ class JpsAppPolicyServiceTest {
         platformData(dir, "application=shop",
                      "user.ann.password=pw", "user.ann.groups=staff", "user.ann.enterpriseRoles=Managers",
                      "user.bob.password=pw", "user.bob.enterpriseRoles=Managers",
-                     "app.shop.role.A=role:B", "app.shop.role.B=user:ann", "app.shop.role.C=user:carl");
+                     "app.shop.role.A=role:B", "app.shop.role.B=user:ann", "app.shop.role.C=user:carl",
+                     "app.shop.role.visitor=role:anonymous-role");
         ADFContext.initADFContext(null, "session", null, null);
     }
 
@@ -77,5 +78,15 @@ class JpsAppPolicyServiceTest {
         JpsAppPolicyService service = new JpsAppPolicyService();
         assertTrue(as(bob, service::getGrantedRoles).isEmpty());
         assertEquals(Set.of("Managers", "authenticated-role"), new TreeSet<>(as(bob, service::getAllGrantedRoleNames)));
+    }
+
+    @Test
+    void aCallerWhoHasNotSignedInHoldsTheAnonymousRoles() {
+        JpsAppPolicyService service = new JpsAppPolicyService();
+        assertEquals(Set.of("anonymous-role", "visitor"), new TreeSet<>(service.getAllGrantedRoleNames()));
+        List<ADFRole> roles = service.getGrantedRoles();
+        assertEquals(Set.of("anonymous-role", "visitor"), names(roles));
+        assertTrue(roles.stream().anyMatch(r -> r.getType() == ADFIdentityType.ANONYMOUS_ROLE));
+        assertSame(roles, service.getGrantedRoles());
     }
 }
