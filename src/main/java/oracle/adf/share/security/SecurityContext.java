@@ -25,7 +25,8 @@ public class SecurityContext {
     }
 
     /**
-     * The subject that the thread runs as; the platform's anonymous subject when no one is signed in.
+     * The subject that the thread runs as; the platform's anonymous subject when no one is signed
+     * in.
      */
     public Subject getSubject() {
         Subject subject = SubjectUtil.getCurrentSubject();
