@@ -106,6 +106,8 @@ public class JMXConnection
 
   private String agent_name;
 
+  private JMXConnector jmxConnector;
+
   @Deprecated
   public JMXConnection() {
     super();
@@ -307,10 +309,19 @@ public class JMXConnection
 
 
   /**
-   * Each call opens a new JMXConnector; only its MBeanServerConnection is returned.
+   * Each call opens a new JMXConnector and closes the one the previous call opened; only its
+   * MBeanServerConnection is returned.
    */
   public MBeanServerConnection connect() throws MalformedURLException, IOException {
-    return getJMXConnector().getMBeanServerConnection();
+    if (jmxConnector != null) {
+      try {
+        jmxConnector.close();
+      } catch (IOException e) {
+        // the previous connection is dropped either way
+      }
+    }
+    jmxConnector = getJMXConnector();
+    return jmxConnector.getMBeanServerConnection();
   }
 
   /**

@@ -51,9 +51,12 @@ class JMXConnectionTest {
             conn.setUser("admin");
             conn.setPassword("secret".toCharArray());
 
-            MBeanServerConnection mbsc = roundTrip(conn).connect();
+            JMXConnection read = roundTrip(conn);
+            read.connect();
+            MBeanServerConnection mbsc = read.connect();
             assertEquals(System.getProperty("java.vm.name"),
                          mbsc.getAttribute(new ObjectName("java.lang:type=Runtime"), "VmName"));
+            assertEquals(1, server.getConnectionIds().length);
 
             conn.setPassword("wrong".toCharArray());
             assertThrows(SecurityException.class, () -> roundTrip(conn).connect());
