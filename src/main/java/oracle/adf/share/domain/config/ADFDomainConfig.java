@@ -175,9 +175,9 @@ public final class ADFDomainConfig extends AbstractMap implements ADFScopeListen
             for (int i = 0; i < nl.getLength(); i++) {
                 Element referencesElement = (Element) nl.item(i);
                 // Deep import, since nodes cannot be appended to a document other than their owner
-                // without it.
+                // without it. A document has one root, so later References go under the first.
                 Node adoptedNode = refDoc.importNode(referencesElement, true);
-                refDoc.appendChild(adoptedNode);
+                (i == 0 ? refDoc : refDoc.getDocumentElement()).appendChild(adoptedNode);
             }
             if (logger.isFine())
                 logger.fine(MDSUtil.getDocumentASString(refDoc));

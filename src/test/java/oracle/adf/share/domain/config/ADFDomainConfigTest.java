@@ -41,7 +41,9 @@ class ADFDomainConfigTest {
               "<adf-config><References xmlns=\"http://xmlns.oracle.com/adf/jndi\">"
               + "<Reference name=\"domainJmx\" className=\"" + JMXConnection.class.getName() + "\" factoryClassName=\""
               + JMXConnection.class.getName() + "Factory\"><StringRefAddr addrType=\"host\">dhost</StringRefAddr>"
-              + "<StringRefAddr addrType=\"port\">7001</StringRefAddr></Reference></References></adf-config>");
+              + "<StringRefAddr addrType=\"port\">7001</StringRefAddr></Reference></References>"
+              + "<References xmlns=\"http://xmlns.oracle.com/adf/jndi\"><Reference name=\"second\" className=\"x\"/>"
+              + "</References></adf-config>");
         Path domainDir = Files.createDirectory(repo.resolve("domain"));
         TestContexts.current(domainDir, ADFContext.MDS_REPOSITORY, repo.toString());
         Path domainSettings = Files.list(domainDir).findFirst().get();
@@ -52,6 +54,7 @@ class ADFDomainConfigTest {
         JMXConnection conn = (JMXConnection)config.get("domainJmx");
         assertEquals("dhost", conn.getHost());
         assertEquals(7001, conn.getPort());
+        assertEquals(2, config.size());
         assertSame(config, ADFDomainConfig.getInstance(null));
         assertSame(app, ADFContext.getCurrent());
 
