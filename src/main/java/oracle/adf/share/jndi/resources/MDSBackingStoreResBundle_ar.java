@@ -14,7 +14,7 @@ public class MDSBackingStoreResBundle_ar extends ListResourceBundle {
     static final Object[][] contents =
     {
         {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle",
-         "\u062d\u0642\u064a\u0642\u064a"},
+         "true"},
         {"EXP_WHILE_GETTING_MUTABLE_OBJECT",
          "\u062d\u062f\u062b \u0627\u0633\u062a\u062b\u0646\u0627\u0621 \u0623\u062b\u0646\u0627\u0621 \u0625\u062d\u0636\u0627\u0631 \u0643\u0627\u0626\u0646 \u0645\u062a\u063a\u064a\u0631"},
         {"EXP_WHILE_GETTING_MUTABLE_OBJECT.MSGID",

@@ -14,7 +14,7 @@ public class MDSBackingStoreResBundle_cs extends ListResourceBundle {
     static final Object[][] contents =
     {
         {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle",
-         "pravda"},
+         "true"},
 
         {"EXP_WHILE_GETTING_MUTABLE_OBJECT",
          "P\u0159i z\u00edsk\u00e1v\u00e1n\u00ed objektu s mo\u017enost\u00ed zm\u011bny do\u0161lo k v\u00fdjimce"},

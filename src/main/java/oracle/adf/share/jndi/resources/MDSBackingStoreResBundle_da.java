@@ -14,7 +14,7 @@ public class MDSBackingStoreResBundle_da extends ListResourceBundle {
     static final Object[][] contents =
     {
         {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle",
-         "sand"},
+         "true"},
 
         {"EXP_WHILE_GETTING_MUTABLE_OBJECT",
          "Undtagelse under hentning af objekt, der kan \u00e6ndres"},

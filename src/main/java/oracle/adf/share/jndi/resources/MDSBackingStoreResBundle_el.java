@@ -14,7 +14,7 @@ public class MDSBackingStoreResBundle_el extends ListResourceBundle {
     static final Object[][] contents =
     {
         {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle",
-         "\u03b1\u03bb\u03b7\u03b8\u03ad\u03c2"},
+         "true"},
 
         {"EXP_WHILE_GETTING_MUTABLE_OBJECT",
          "\u0395\u03be\u03b1\u03af\u03c1\u03b5\u03c3\u03b7 \u03ba\u03b1\u03c4\u03ac \u03c4\u03b7 \u03bb\u03ae\u03c8\u03b7 \u03bc\u03b5\u03c4\u03b1\u03b2\u03bb\u03b7\u03c4\u03bf\u03cd \u03b1\u03bd\u03c4\u03b9\u03ba\u03b5\u03b9\u03bc\u03ad\u03bd\u03bf\u03c5"},

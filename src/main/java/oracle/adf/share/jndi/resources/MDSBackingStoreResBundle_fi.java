@@ -23,7 +23,7 @@ public class MDSBackingStoreResBundle_fi extends ListResourceBundle {
    * NullPointerException when it loads this table.
    */
   static final Object[][] contents = {
-    {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "tosi"}, // implies this is the message suffix bundle
+    {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "true"}, // implies this is the message suffix bundle
 
     {"EXP_WHILE_GETTING_MUTABLE_OBJECT", "Poikkeus haettaessa muuttuvaa objektia"},
     {"EXP_WHILE_GETTING_MUTABLE_OBJECT"+".MSGID", "JBO-1400"},

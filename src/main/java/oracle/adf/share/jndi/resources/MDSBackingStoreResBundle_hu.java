@@ -17,7 +17,7 @@ public class MDSBackingStoreResBundle_hu extends ListResourceBundle {
   }
 
   static final Object[][] contents = {
-    {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "igaz"}, // implies this is the message suffix bundle
+    {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "true"}, // implies this is the message suffix bundle
 
     {"EXP_WHILE_GETTING_MUTABLE_OBJECT", "Kiv\u00e9tel a m\u00f3dos\u00edthat\u00f3 objektum beolvas\u00e1sakor"},
     {"EXP_WHILE_GETTING_MUTABLE_OBJECT"+".MSGID", "JBO-1400"},

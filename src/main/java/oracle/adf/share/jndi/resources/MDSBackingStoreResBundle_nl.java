@@ -31,7 +31,7 @@ public class MDSBackingStoreResBundle_nl extends ListResourceBundle {
      */
     static final Object[][] _contents ={
         
-        {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "waar"},
+        {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "true"},
         {"EXP_WHILE_GETTING_MUTABLE_OBJECT", "Uitzondering bij het ophalen van muteerbaar object"},
         {"EXP_WHILE_GETTING_MUTABLE_OBJECT.MSGID", "JBO-1400"},
         {"COULD_NOT_SAVE_DOCUMENT", "Het document is verouderd en kan niet worden opgeslagen."},

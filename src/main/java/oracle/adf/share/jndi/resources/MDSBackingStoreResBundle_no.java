@@ -31,7 +31,7 @@ public class MDSBackingStoreResBundle_no extends ListResourceBundle {
      */
     static final Object[][] _contents ={
         
-        {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "sann"},
+        {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "true"},
         {"EXP_WHILE_GETTING_MUTABLE_OBJECT", "Unntak ved henting av objekt som kan dempes"},
         {"EXP_WHILE_GETTING_MUTABLE_OBJECT.MSGID", "JBO-1400"},
         {"COULD_NOT_SAVE_DOCUMENT", "Dokumentet er gammelt. Kan ikke lagre dokumentet."},

@@ -34,7 +34,7 @@ public class MDSBackingStoreResBundle_pt extends ListResourceBundle {
         {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "true"},
         {"EXP_WHILE_GETTING_MUTABLE_OBJECT", "Exceção na obtenção do objeto mutável"},
         {"EXP_WHILE_GETTING_MUTABLE_OBJECT.MSGID", "JBO-1400"},
-        {"COULD_NOT_SAVE_DOCUMENT", "O documento é desnecessário. Não foi possível gravar o documento."},
+        {"COULD_NOT_SAVE_DOCUMENT", "O documento está desatualizado. Não foi possível gravar o documento."},
         {"COULD_NOT_SAVE_DOCUMENT.MSGID", "JBO-1401"},
         {"CHG_EVENT_FAILED", "Falha no evento de alteração do Objeto {0}"},
         {"CHG_EVENT_FAILED.MSGID", "JBO-1402"},

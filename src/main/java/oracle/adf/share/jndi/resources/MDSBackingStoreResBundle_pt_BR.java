@@ -31,7 +31,7 @@ public class MDSBackingStoreResBundle_pt_BR extends ListResourceBundle {
      */
     static final Object[][] _contents ={
         
-        {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "verdadeiro"},
+        {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "true"},
         {"EXP_WHILE_GETTING_MUTABLE_OBJECT", "Exceção ao obter objeto mutável"},
         {"EXP_WHILE_GETTING_MUTABLE_OBJECT.MSGID", "JBO-1400"},
         {"COULD_NOT_SAVE_DOCUMENT", "Documento desatualizado. Não foi possível salvar o documento."},

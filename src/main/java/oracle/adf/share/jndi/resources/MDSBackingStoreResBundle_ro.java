@@ -31,7 +31,7 @@ public class MDSBackingStoreResBundle_ro extends ListResourceBundle {
      */
     static final Object[][] _contents ={
         
-        {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "adevărat (true)"},
+        {"oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "true"},
         {"EXP_WHILE_GETTING_MUTABLE_OBJECT", "Excepţie la preluarea obiectului modificabil"},
         {"EXP_WHILE_GETTING_MUTABLE_OBJECT.MSGID", "JBO-1400"},
         {"COULD_NOT_SAVE_DOCUMENT", "Documentul este învechit. Nu s-a putut salva documentul."},

@@ -28,7 +28,7 @@ public class MDSBackingStoreResBundle_sv extends ListResourceBundle
 
 
     // LOCALIZE THIS
-    { "oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "sant"},
+    { "oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "true"},
     { "EXP_WHILE_GETTING_MUTABLE_OBJECT", "Undantag inträffade vid hämtning av föränderligt objekt"},
     { "EXP_WHILE_GETTING_MUTABLE_OBJECT.MSGID", "JBO-1400"},
 

@@ -29,7 +29,7 @@ public class MDSBackingStoreResBundle_th extends ListResourceBundle
 
 
     // LOCALIZE THIS
-    { "oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "จริง"},
+    { "oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "true"},
     { "EXP_WHILE_GETTING_MUTABLE_OBJECT", "เกิดข้อผิดพลาดขณะเรียกออบเจกต์ที่แก้ไขได้"},
     { "EXP_WHILE_GETTING_MUTABLE_OBJECT.MSGID", "JBO-1400"},
 

@@ -27,7 +27,7 @@ public class MDSBackingStoreResBundle_zh_CN extends ListResourceBundle
 
 
     // LOCALIZE THIS
-    { "oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "真"},
+    { "oracle.core.ojdl.logging.MessageIdSuffixResourceBundle", "true"},
     { "EXP_WHILE_GETTING_MUTABLE_OBJECT", "获取可变对象时出现异常错误"},
     { "EXP_WHILE_GETTING_MUTABLE_OBJECT.MSGID", "JBO-1400"},
 
