@@ -1027,9 +1027,11 @@ public class MDSBackingStore extends DocumentBackingStore {
             }
             if (doc != null) {
                 Node node = getConnectionNode(name, doc);
-                doc.getDocumentElement().removeChild(node);
-                if (adflogger.isFine())
-                    adflogger.log(Level.FINE,"MDSBackingStore::objectRemoved - calls .removeChild(node)  --" + name + "--");
+                if (node != null) {
+                    doc.getDocumentElement().removeChild(node);
+                    if (adflogger.isFine())
+                        adflogger.log(Level.FINE,"MDSBackingStore::objectRemoved - calls .removeChild(node)  --" + name + "--");
+                }
             } else {
                 adflogger.warning("CHG_EVENT_FAILED", name);
             }
@@ -1053,6 +1055,9 @@ public class MDSBackingStore extends DocumentBackingStore {
             }
             if (doc != null) {
                 Node node = getConnectionNode(name, doc);
+                if (node == null) {
+                    return;
+                }
                 Node newNode = node.cloneNode(true);
                 org.w3c.dom.Element elm = (org.w3c.dom.Element)newNode;
                 elm.setAttribute("name", evt.getNewBinding().getName());
