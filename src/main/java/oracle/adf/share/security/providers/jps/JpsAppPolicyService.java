@@ -230,11 +230,15 @@ public class JpsAppPolicyService implements AppPolicyService
   }
 
   /**
-   * Needs a current subject. getSubject() is dereferenced without a null check.
+   * With no current subject the list is empty.
    */
   private ArrayList<String> getAppRolesFromSubject()
   {
     Subject subject = ADFContext.getCurrent().getSecurityContext().getSubject();
+    if (subject == null)
+    {
+      return new ArrayList<String>();
+    }
 
     Iterator principalIterator = subject.getPrincipals().iterator();
     ArrayList<String> roles = new ArrayList<String>();

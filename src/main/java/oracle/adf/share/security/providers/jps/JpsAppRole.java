@@ -60,6 +60,11 @@ public class JpsAppRole implements AppRole
       return false;
   }
 
+  @Override
+  public int hashCode() {
+      return getName() == null ? 0 : getName().hashCode();
+  }
+
     @Override
     public ADFIdentityType getType()
     {

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -60,6 +61,7 @@ class JpsAppPolicyServiceTest {
         assertEquals(Set.of("A", "Managers", "authenticated-role", "staff"), names(roles));
         JpsAppRole a = (JpsAppRole)roles.stream().filter(r -> r.getName().equals("A")).findFirst().get();
         assertEquals(ADFIdentityType.APPLICATION_ROLE, a.getType());
+        assertTrue(new HashSet<>(roles).contains(new JpsAppRole(() -> "A")));
         JpsAppRole b = (JpsAppRole)a.getADFIdentityMembers().get(0);
         assertEquals("B", b.getName());
         assertEquals(Set.of("ann"), names(b.getADFIdentityMembers()));
