@@ -66,7 +66,8 @@ public class UserLevelADFLogger extends ADFLogger {
 	*/
 	public static boolean isInfo(String strUserName)
 	{
-		return isPerUserLevelLoggable(UserLevelLoggingContextProvider.getUserLevel(strUserName));	
+		Level level = UserLevelLoggingContextProvider.getUserLevel(strUserName);
+		return level != null && isPerUserLevelLoggable(level);
 	}	
 	
 	/** set logging level for specific user
@@ -114,12 +115,12 @@ public class UserLevelADFLogger extends ADFLogger {
 	}
 	
 	/**
-	 * True when the level's int value is at least INFO's, e.g. WARNING (900) passes and FINE (500)
-	 * does not. The level must not be null.
+	 * True when the level's int value is at least INFO's and the level is not OFF, e.g. WARNING
+	 * (900) passes and FINE (500) does not. The level must not be null.
 	 */
 	public static boolean isPerUserLevelLoggable(Level level) {
 		int offValue = Level.OFF.intValue();
-		if ((level.intValue() >= Level.INFO.intValue()) && (Level.INFO.intValue() != offValue)) 
+		if ((level.intValue() >= Level.INFO.intValue()) && (level.intValue() != offValue)) 
 			return true;
 		return false;
 	}

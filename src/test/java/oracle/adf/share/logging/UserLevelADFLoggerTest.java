@@ -48,6 +48,7 @@ class UserLevelADFLoggerTest {
         UserLevelADFLogger.setUserLoggingLevel("ann", Level.FINE);
         assertEquals(Level.FINE, UserLevelADFLogger.getUserLoggingLevel("ann"));
         assertFalse(UserLevelADFLogger.isInfo("ann"));
+        assertFalse(UserLevelADFLogger.isInfo("carl"));
         assertFalse(as(ann, UserLevelADFLogger::IsUserLevelLoggingEnabled));
         UserLevelADFLogger.setUserLoggingLevel("ann");
         assertTrue(as(ann, UserLevelADFLogger::IsUserLevelLoggingEnabled));
