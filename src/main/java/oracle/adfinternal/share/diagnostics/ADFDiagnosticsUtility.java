@@ -322,6 +322,13 @@ public class ADFDiagnosticsUtility {
                 }
             } catch (Exception ioEx) {
                 LOGGER.finest( ioEx.getMessage(), ioEx );
+            } finally {
+                try {
+                    if ( is != null )
+                        is.close();
+                } catch (IOException e) {
+                    LOGGER.finest( e.getMessage(), e );
+                }
             }
         }
         Long diff = System.currentTimeMillis() - startTime;

@@ -66,11 +66,12 @@ public class DiagnosticsConfigUtil {
                 URL fileUrl = null;
                 try{
                     // Gives "<domain config dir>" + platform separator + "Versions.xml".
-                    String filePath =ServerPlatformSupportFactory.getInstance().getDomainConfigDirectory()
+                    String domainConfigDir = ServerPlatformSupportFactory.getInstance().getDomainConfigDirectory();
+                    String filePath =domainConfigDir
                                      + System.getProperty("file.separator") +
                                      DIAGNOSTICS_CONFIG_FILE;
                                      LOGGER.finest( RESBUNDLE.getString( "VERSION_XML_FILE_PATH" ) + filePath );
-                    if(filePath != null || filePath !=""){
+                    if(domainConfigDir != null && domainConfigDir.length() > 0){
                         fileUrl = URLFactory.newFileURL(filePath);
                         domainConfigURI = fileUrl.toURI(); 
                         cacheConfigFilePath(domainConfigURI);
