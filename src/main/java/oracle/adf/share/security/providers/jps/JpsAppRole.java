@@ -3,6 +3,7 @@ package oracle.adf.share.security.providers.jps;
 import java.security.Principal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import oracle.adf.share.security.identitymanagement.ADFIdentity;
 import oracle.adf.share.security.identitymanagement.ADFIdentityType;
@@ -62,7 +63,7 @@ public class JpsAppRole implements AppRole
 
   @Override
   public int hashCode() {
-      return getName() == null ? 0 : getName().hashCode();
+      return Objects.hashCode(getName());
   }
 
     @Override
