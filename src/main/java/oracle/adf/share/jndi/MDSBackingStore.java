@@ -371,9 +371,9 @@ public class MDSBackingStore extends DocumentBackingStore {
       _context =
               (ContextImpl)contextEnv.get("oracle.adf.share.jndi.context");
       Object doCreateSession =
-              (Object)contextEnv.get("oracle.adf.share.jndi.DocumentBackingStore.doCreateSession");
+              contextEnv.get("oracle.adf.share.jndi.DocumentBackingStore.doCreateSession");
       Object isReadOnly =
-              (Object)contextEnv.get("oracle.adf.share.jndi.DocumentBackingStore.isReadOnly");
+              contextEnv.get("oracle.adf.share.jndi.DocumentBackingStore.isReadOnly");
       namedContext = (String)contextEnv.get("named.adf.context");
       // A provider URL marks this store as a connections instance
       if ( contextEnv.get("java.naming.provider.url") !=null ) {

@@ -778,7 +778,7 @@ public class MDSTransManager implements MDSLockedSessionOperations {
             lsnrsCol.toArray(lsnrsArr);
 
             for (int i = cnt - 1; i >= 0; --i) {
-                MDSTransResetListener mdslis = (MDSTransResetListener)lsnrsArr[i];
+                MDSTransResetListener mdslis = lsnrsArr[i];
 
                 try {
                     if (excep == null) { 
@@ -869,7 +869,7 @@ public class MDSTransManager implements MDSLockedSessionOperations {
 
     public MDSTransResetListener getListenerInst(String className) {
         // Null when no listener of that class name is registered.
-        return (MDSTransResetListener)(m_listeners != null ? m_listeners.get(className) : null);
+        return m_listeners != null ? m_listeners.get(className) : null;
     }
 
     /**

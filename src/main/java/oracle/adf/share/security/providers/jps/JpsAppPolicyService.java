@@ -304,13 +304,13 @@ public class JpsAppPolicyService implements AppPolicyService
             else if (type == JpsPrincipalType.JPS_ENTERPRISE_ROLE)
             {
                 // resolve the enterprise role to an ADF role
-                adfRole = (ADFRole)findRole(p);
+                adfRole = findRole(p);
             }
 
         }
         else if (p.getClass().getName().equals(WLS_GROUP_PRINCIPAL_CLASS))
         {
-            adfRole = (ADFRole)findRole(p);
+            adfRole = findRole(p);
         }
 
         if (adfRole != null)
@@ -472,7 +472,7 @@ public class JpsAppPolicyService implements AppPolicyService
         if (appRole.getName().equals(memberName))
             return (JpsAppRole)appRole;
     }
-    return (JpsAppRole) null;
+    return null;
   }
 
   /**

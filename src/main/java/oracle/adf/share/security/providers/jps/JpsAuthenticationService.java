@@ -170,7 +170,7 @@ public class JpsAuthenticationService extends JEEAuthenticationService
         // avoids creating a new session just to invalidate it.
         ADFContext.getCurrent().getSessionScope().put("adf_session_invalidate_bindingcontainer_def","true");
 
-        HttpSession session = ((HttpServletRequest)request).getSession(false);
+        HttpSession session = request.getSession(false);
         if (session != null)
         {
           session.invalidate();

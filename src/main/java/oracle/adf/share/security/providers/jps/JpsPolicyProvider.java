@@ -13,7 +13,6 @@ import oracle.security.jps.service.policystore.PolicyObjectAlreadyExistsExceptio
 import oracle.security.jps.service.policystore.PolicyObjectNotFoundException;
 import oracle.security.jps.service.policystore.info.GrantEntry;
 import oracle.security.jps.service.policystore.info.PermissionEntry;
-import oracle.security.jps.service.policystore.info.PrincipalEntry;
 
 /**
  * Policy inspection provider that grants and revokes permissions
@@ -60,7 +59,7 @@ public class JpsPolicyProvider implements PolicyInspection
         for (GrantEntry ge: grantEntries)
         {
             // Only the first principal of each grantee is compared with the statement's principal.
-            if (((PrincipalEntry)ge.getGranteeEntry().getPrincipalEntries().get(0)).getPrincipal().equals(principals[0]))
+            if (ge.getGranteeEntry().getPrincipalEntries().get(0).getPrincipal().equals(principals[0]))
             {
                 List<PermissionEntry> permEntries = ge.getPermissionEntries();
                 String permName = permissions[0].getName();
