@@ -659,8 +659,7 @@ public class MDSBackingStore extends DocumentBackingStore {
                                       Exception {
     MDSSession mSession = getMDSSession();
     // Uses the store's own url, not a caller-supplied one.
-    final MOReference moRef = mSession.getMOReference(getAbsolutePath(_url));
-    return moRef;
+    return mSession.getMOReference(getAbsolutePath(_url));
   }
  
     
@@ -749,8 +748,7 @@ public class MDSBackingStore extends DocumentBackingStore {
     */
     private Document getMutableDocument() throws Exception {
         MetadataObject mo = obtainMetadataObject();
-        final Document document = mo.getDocument();
-        return document;
+        return mo.getDocument();
     }
 
     /**

@@ -644,8 +644,7 @@ public class MDSTransManager implements MDSLockedSessionOperations {
     }
 
     private static ADFContext getADFContext() {
-        ADFContext adfc = ADFContext.getCurrent();
-        return adfc;
+        return ADFContext.getCurrent();
     }
 
 

@@ -339,8 +339,7 @@ public class JMXConnection
     }
     JMXServiceURL serviceURL = new JMXServiceURL(protocol, host, port, url_path);
     System.out.println("ServiceURL:" + serviceURL.toString());
-    JMXConnector jmxConnector = JMXConnectorFactory.connect(serviceURL, h);
-    return jmxConnector;
+    return JMXConnectorFactory.connect(serviceURL, h);
   }
 
   public void setPort(int port) {

@@ -114,8 +114,7 @@ public class AdfPropertySet extends AbstractMap implements Referenceable {
         Map collectiveMap = new HashMap(10);
         collectiveMap.putAll(this.stringProps);
         collectiveMap.putAll(this.secureProps);
-        MyEntrySet mes = new MyEntrySet(collectiveMap.entrySet());
-        return mes;
+        return new MyEntrySet(collectiveMap.entrySet());
     }
 
     /*
@@ -166,8 +165,7 @@ public class AdfPropertySet extends AbstractMap implements Referenceable {
         }
 
         public Object next() {
-            Object itrNext = itr.next();
-            return itrNext;
+            return itr.next();
         }
 
         public void remove() {

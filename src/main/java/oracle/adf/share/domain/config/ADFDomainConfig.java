@@ -98,8 +98,7 @@ public final class ADFDomainConfig extends AbstractMap implements ADFScopeListen
                 ADFContext.getCurrent();
                 ADFContext.unregisterNamedContext(namedContext);
             }
-            RuntimeException rex = new RuntimeException(ex);
-            throw rex;
+            throw new RuntimeException(ex);
         } finally {
             resetADFContext(oldContext);
         }

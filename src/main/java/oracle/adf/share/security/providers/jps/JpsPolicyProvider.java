@@ -37,8 +37,7 @@ public class JpsPolicyProvider implements PolicyInspection
   public PolicyStatement[] getPolicyStatements(Principal principal, Class[] permissionClasses)
   {
     // Always an empty array, never null.
-    PolicyStatement[] policyStatements = new PolicyStatement[0];
-    return policyStatements;
+    return new PolicyStatement[0];
   }
 
   /**
