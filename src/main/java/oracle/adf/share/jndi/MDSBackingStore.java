@@ -124,7 +124,7 @@ public class MDSBackingStore extends DocumentBackingStore {
     }
     
     /**
-     * Run check Prior to the creation of a Document to see whether it alreay exists.
+     * Run check Prior to the creation of a Document to see whether it already exists.
      * This prevents duplicate beans.xml from being created in the MDS repository.
      * @param url The Resource URL
      * @return true if the document exists, false otherwise

@@ -182,7 +182,7 @@ public class UserLevelADFLogger extends ADFLogger {
 	}						
 	
 	
-	/** Returns true if logging initiated by selective tracing for specifi user.
+	/** Returns true if logging initiated by selective tracing for specific user.
 	strLoggedInUser : logged in user id
 	strLogger : selective tracing logger
 	*/		

@@ -751,7 +751,7 @@ public class MDSTransManager implements MDSLockedSessionOperations {
     private static void notifyListeners(MDSSession mdsSess, Exception excep) {
         MDSTransManager mdsTrans = MDSTransManager.getMDSTransManagerForSessionInternal();
 
-        mdsTrans.notifyListenersIns(mdsSess, excep);
+        mdsTrans.notifyListenersInst(mdsSess, excep);
     }
 
     /**
@@ -759,7 +759,7 @@ public class MDSTransManager implements MDSLockedSessionOperations {
      * replaced key at its first insertion position. An exception from one listener is logged and
      * does not stop the others.
      */
-    private synchronized void notifyListenersIns(MDSSession mdsSess, Exception excep) {
+    private synchronized void notifyListenersInst(MDSSession mdsSess, Exception excep) {
         // excep can be null but always invoke listeners
         if (m_listeners.size() > 0) {
             int cnt = m_listeners.size();

@@ -107,7 +107,7 @@ public class ADFDiagnosticsUtility {
      * The cache lives in the application scope of the current ADFContext. With no current context,
      * this reports that nothing is cached.
      */
-    private boolean areManifestURLsChached() {
+    private boolean areManifestURLsCached() {
         boolean check = false;
         if(ifCurrentAdfContext()){
             if(ADFContext.getCurrent().getApplicationScope().containsKey( JARS_MANIFEST_URLS_FOR_DIAGNOSTICS )){
@@ -133,7 +133,7 @@ public class ADFDiagnosticsUtility {
      */
     public synchronized List<URL> getJarManifestUrls() throws IOException {
         List<URL> listset = new ArrayList<URL>();
-        if ( !areManifestURLsChached() ) {
+        if ( !areManifestURLsCached() ) {
             // fetch list of manifests from the context class loader
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
 

@@ -26,20 +26,20 @@ public class MDSBackingStoreResBundle extends ListResourceBundle {
      * Throws MissingResourceException when the key is in neither the resolved bundle nor its
      * parents.
      */
-    public static String get(String badge) {
-        return getBundle().getString(badge);
+    public static String get(String key) {
+        return getBundle().getString(key);
     }
 
-    public static String res(String badge) {
-        return get(badge);
+    public static String res(String key) {
+        return get(key);
     }
 
     /**
      * Uses MessageFormat rules. With this table, CHG_EVENT_FAILED and "Doc1" give "Change event
      * failed for Object Doc1". An apostrophe in a pattern must be doubled.
      */
-    public static String format(String badge, Object... args) {
-        return MessageFormat.format(get(badge), args);
+    public static String format(String key, Object... args) {
+        return MessageFormat.format(get(key), args);
     }
 
     public Object[][] getContents() {
